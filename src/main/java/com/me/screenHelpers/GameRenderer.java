@@ -53,7 +53,7 @@ public class GameRenderer {
 		batch.setProjectionMatrix(cam.combined);
 
 		font = new BitmapFont(Gdx.files.internal("data/text.fnt"));
-		font.setScale(.25f, -.25f); // Flip it
+		font.getData().setScale(.25f, -.25f); // Flip it
 
 		cloudPic = new Texture(Gdx.files.internal("data/cloud.png"));
 		cloudPic2 = new Texture(Gdx.files.internal("data/cloud2.png"));
