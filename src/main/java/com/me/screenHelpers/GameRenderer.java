@@ -29,6 +29,8 @@ public class GameRenderer {
 			Gdx.files.internal("data/bird5.png"));
 	private Texture birdPic6 = new Texture(
 			Gdx.files.internal("data/bird6.png"));
+	private Texture[] birdPics = { birdPic1, birdPic2, birdPic3, birdPic4,
+			birdPic5, birdPic6 }; // The frames, loaded once
 
 	// This text is the end and start text for scrolling
 	public float toX = 55;
@@ -113,8 +115,7 @@ public class GameRenderer {
 		Gdx.gl.glClearColor(0.4f, .698f, 1f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		birdPic = new Texture(Gdx.files.internal("data/bird"
-				+ myWorld.getBird().frame + ".png"));
+		birdPic = birdPics[myWorld.getBird().frame - 1];
 
 		batch.begin();
 		batch.draw(birdPic, (myWorld.getBird().pos.x)
@@ -145,8 +146,7 @@ public class GameRenderer {
 		Gdx.gl.glClearColor(0.4f, .698f, 1f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-		birdPic = new Texture(Gdx.files.internal("data/bird"
-						+ myWorld.getBird().frame + ".png"));
+		birdPic = birdPics[myWorld.getBird().frame - 1];
 		batch.begin();
 		batch.draw(birdPic, (myWorld.getBird().pos.x)
 				- (birdPic.getWidth() / 2 - myWorld.getBird().width / 2),
