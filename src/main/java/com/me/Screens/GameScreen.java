@@ -48,7 +48,7 @@ public class GameScreen implements Screen {
 			}
 		} else if(end){ // This is for when the GameWorld's active boolean is false - aka, we died.
 			renderer.ending(); // Render the ending screen instructions.
-			if(Gdx.input.isTouched()) { // If the user touches the screen.
+			if(Gdx.input.justTouched()) { // If the user touches the screen.
 				world.reset(); // Reset the GameWorld.
 				end = false; // Now the user can't trigger this statement anymore, until they die again.
 				middle = true; // Now, the user will see the game world again.

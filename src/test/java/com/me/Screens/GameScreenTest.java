@@ -68,4 +68,19 @@ public class GameScreenTest {
 		assertEquals(made, texturesMade);
 	}
 
+	@Test
+	public void touchHeldWhenTheBirdDiesLeavesGameOverUpUntilTheNextTouch() {
+		frame(true); // Start, and steer with the touch held
+		frame(true);
+		screen.world.active = false; // The bird hits a cloud
+		frame(true);
+		frame(true);
+		assertTrue(screen.end);
+		assertFalse(screen.world.active);
+
+		frame(false);
+		frame(true);
+		assertTrue(screen.middle);
+		assertTrue(screen.world.active);
+	}
 }
